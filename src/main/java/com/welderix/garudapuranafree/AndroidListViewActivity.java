@@ -37,7 +37,7 @@ public class AndroidListViewActivity extends Activity {
         			"Chapter I. An Account of the Miseries of the Sinful in this World and the Other",
         			"Chapter II. An Account of The Way of Yama",
         			"Chapter III. An Account of the Torments of Yama ",
-        			"Chapter VI. An Account of the Kinds of Sins which lead to Hell",
+        			"Chapter IV. An Account of the Kinds of Sins which lead to Hell",
         			"Chapter V. An Account of the Signs of Sins",
         			"Chapter VI. The Miseries of Birth of the Sinful",
         			"Chapter VII. Babhruvahana's Sacrament for the Departed One",

@@ -86,7 +86,7 @@ public class chapter1 extends Activity {
 			text_view.setGravity(Gravity.CENTER);
 		}
 		if (spn_align == 2){
-			text_view.setGravity(Gravity.CENTER);
+			text_view.setGravity(Gravity.RIGHT);
 		}
 		// An index outside 0..16 leaves both the message and the title empty.
 		switch (change_text) {
