@@ -1,9 +1,7 @@
 package com.welderix.garudapuranafree;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 import org.junit.Test;
@@ -13,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J2 and J8: the chapter list. */
 @RunWith(RobolectricTestRunner.class)
-public class ChapterListTest extends AppStateReset {
+public class ChapterListTest extends AppTestBase {
 
     @Test
     public void tappingARowOpensThatChapterAtTheTop() {
@@ -23,11 +21,9 @@ public class ChapterListTest extends AppStateReset {
 
         chapters.performItemClick(chapters.getAdapter().getView(4, null, chapters), 4, 4);
 
-        Intent started = shadowOf(list).getNextStartedActivity();
-        assertEquals(chapter1.class.getName(), started.getComponent().getClassName());
         assertEquals(4, chapter1.change_text);
         assertEquals(0, chapter1.store_scroll_pos);
-        chapter1 reader = Robolectric.buildActivity(chapter1.class, started).setup().get();
+        chapter1 reader = follow(list, chapter1.class);
         String title = ((TextView) reader.findViewById(R.id.chapter_title)).getText().toString();
         assertEquals(chapters.getAdapter().getItem(4).toString().trim(), title);
         assertEquals("Chapter IV. An Account of the Kinds of Sins which lead to Hell", title);
@@ -39,6 +35,6 @@ public class ChapterListTest extends AppStateReset {
 
         list.onBackPressed();
 
-        assertEquals(main.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        follow(list, main.class);
     }
 }

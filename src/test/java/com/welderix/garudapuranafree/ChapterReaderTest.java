@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -20,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** J3 and J4: reading a chapter, and stepping back and next. */
 @RunWith(RobolectricTestRunner.class)
-public class ChapterReaderTest extends AppStateReset {
+public class ChapterReaderTest extends AppTestBase {
 
     private chapter1 open(int chapter) {
         chapter1.change_text = chapter;
@@ -75,14 +74,12 @@ public class ChapterReaderTest extends AppStateReset {
         chapter1 reader = open(5);
 
         reader.findViewById(R.id.button2).performClick();
-        Intent started = shadowOf(reader).getNextStartedActivity();
-        assertEquals(chapter1.class.getName(), started.getComponent().getClassName());
         assertEquals(0, chapter1.store_scroll_pos);
-        chapter1 next = Robolectric.buildActivity(chapter1.class, started).setup().get();
+        chapter1 next = follow(reader, chapter1.class);
         assertEquals(next.getString(R.string.tc_7), text(next, R.id.chapter_title));
 
         next.findViewById(R.id.button1).performClick();
-        chapter1 back = Robolectric.buildActivity(chapter1.class, shadowOf(next).getNextStartedActivity()).setup().get();
+        chapter1 back = follow(next, chapter1.class);
         assertEquals(back.getString(R.string.tc_6), text(back, R.id.chapter_title));
     }
 

@@ -1,7 +1,6 @@
 package com.welderix.garudapuranafree;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J1: the app as a user starts it, from the packaged manifest's launcher activity. */
 @RunWith(RobolectricTestRunner.class)
-public class StartAppTest {
+public class StartAppTest extends AppTestBase {
 
     @Test
     public void launcherOpensHomeScreenWhoseButtonOpensTheChapterList() throws Exception {
@@ -27,9 +26,7 @@ public class StartAppTest {
 
         home.findViewById(R.id.home_button).performClick();
 
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(AndroidListViewActivity.class.getName(), next.getComponent().getClassName());
-        Activity list = Robolectric.buildActivity(AndroidListViewActivity.class, next).setup().get();
+        Activity list = follow(home, AndroidListViewActivity.class);
         ListView chapters = list.findViewById(R.id.label);
         assertEquals(17, chapters.getAdapter().getCount());
         assertEquals("Introduction", chapters.getAdapter().getItem(0));
