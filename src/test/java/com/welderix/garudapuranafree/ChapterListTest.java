@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 and J8: the chapter list. */
+/** The chapter list: a tap opens that chapter, Back opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListTest extends AppTestBase {
 

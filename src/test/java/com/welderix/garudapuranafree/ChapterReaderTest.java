@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J3 and J4: reading a chapter, and stepping back and next. */
+/** Reading a chapter, and stepping back and next. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterReaderTest extends AppTestBase {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
 /**
- * J7: the options menu that every screen inflates from R.layout.menu. The come_from_* flags that
+ * The options menu that every screen inflates from R.layout.menu. The come_from_* flags that
  * its Themes item sets are checked through Themes' Back, in ThemesTest.
  */
 @RunWith(RobolectricTestRunner.class)

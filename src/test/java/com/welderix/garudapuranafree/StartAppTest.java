@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app as a user starts it, from the packaged manifest's launcher activity. */
+/** The app as a user starts it, from the packaged manifest's launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest extends AppTestBase {
 

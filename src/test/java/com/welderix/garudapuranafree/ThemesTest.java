@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5, J6 and J9: the settings screen. */
+/** The settings screen: Submit, Back, and the layout in the manifest's theme. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTest extends AppTestBase {
 
