@@ -13,7 +13,6 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 public class AndroidListViewActivity extends Activity {
 	
@@ -51,8 +50,7 @@ public class AndroidListViewActivity extends Activity {
         			"Chapter XV. An Account of the Coming to Birth of People who have done Good",
         			"Chapter XVI. An Account of the Law for Liberation"
            };
-        // ArrayAdapter with only a layout id needs that layout's root to be a TextView; the cast
-        // of the clicked view in onItemClick depends on the same thing.
+        // ArrayAdapter with only a layout id needs that layout's root to be a TextView.
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, R.layout.listview, items);
         
         m_listview.setAdapter(arrayAdapter);
@@ -61,7 +59,6 @@ public class AndroidListViewActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				TextView view1 = (TextView) view;
 				Intent newActivity0;
 		        // The list position is the chapter index: position 0 is "Introduction" and becomes
 		        // change_text 0, position 16 becomes change_text 16. A position with no case does
