@@ -59,116 +59,116 @@ public class AndroidListViewActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				Intent newActivity0;
+				Intent chapterIntent;
 		        // The list position is the chapter index: position 0 is "Introduction" and becomes
 		        // change_text 0, position 16 becomes change_text 16. A position with no case does
 		        // nothing, so a new entry in items needs its own case here.
 		        switch(position)
 		        {
 		          case 0:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						// Values reach chapter1 through static fields instead of Intent extras, so
 						// they must be set before startActivity in every case.
 						chapter1.change_text = 0;
 					// store_scroll_pos is reset to 0 on every pick from this list.
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 1:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 1;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 2:
-		          	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		          	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 							chapter1.change_text = 2;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 3:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 3;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 4:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 4;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 5:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 5;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 6:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 6;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 7:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 7;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 8:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 8;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 9:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 9;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 10:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 10;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 11:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 11;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 12:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 12;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 13:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 13;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 14:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 14;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 15:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 15;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		          case 16:
-		        	newActivity0 = new Intent(AndroidListViewActivity.this, chapter1.class);
+		        	chapterIntent = new Intent(AndroidListViewActivity.this, chapter1.class);
 						chapter1.change_text = 16;
 					chapter1.store_scroll_pos = 0;
-		        	startActivity(newActivity0);
+		        	startActivity(chapterIntent);
 		            break;
 		        }
 			}
