@@ -3,10 +3,8 @@ package com.welderix.garudapuranafree;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.preference.PreferenceManager;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -163,7 +161,6 @@ public class chapter1 extends Activity {
 			break;
 		}
 		
-	  	final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(chapter1.this);
  	    text_view.setText(Html.fromHtml(message));
 	    chapter_title.setText(title_text);
         
@@ -243,8 +240,6 @@ public class chapter1 extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean returnValue = true;
         Intent intent = null;
-        TextView text_view=(TextView)findViewById(R.id.text_view);
-		text_view.getTextSize();
         switch (item.getItemId()) {
               case R.id.menu_home:
                       intent = new Intent(this,main.class);
@@ -260,9 +255,8 @@ public class chapter1 extends Activity {
             	  come_from_home = false;
             	  come_from_chapters = true;
             	  come_from_menu = false;
-            	  ScrollView scroll_view1 = (ScrollView)findViewById(R.id.scroll_view);
-            	  int temp_scroll_pos1 = scroll_view1.getScrollY();
-            	  store_scroll_pos = temp_scroll_pos1;
+            	  ScrollView scroll_view = (ScrollView)findViewById(R.id.scroll_view);
+            	  store_scroll_pos = scroll_view.getScrollY();
                       intent = new Intent(this,Themes.class);
                       startActivity(intent);
                       break;
