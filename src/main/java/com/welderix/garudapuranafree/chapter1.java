@@ -210,8 +210,8 @@ public class chapter1 extends Activity {
 		}
 		});
 		 
-		Button button5 = (Button) findViewById(R.id.button2);
-		button5.setOnClickListener(new OnClickListener() {
+		Button next_button = (Button) findViewById(R.id.button2);
+		next_button.setOnClickListener(new OnClickListener() {
  
 			@Override
 			public void onClick(View arg0) {
