@@ -82,8 +82,7 @@ public class  Themes extends Activity implements OnClickListener{
 						Toast.LENGTH_SHORT).show();
 				// The selected item id is stored as a position and later passed back to
 				// setSelection, so ids must equal positions.
-				int i_spn_txt_size = Integer.parseInt(String.valueOf(spn_txt_size.getSelectedItemId()));
-				chapter1.spn_txt_size = i_spn_txt_size;
+				chapter1.spn_txt_size = Integer.parseInt(String.valueOf(spn_txt_size.getSelectedItemId()));
 				
 				// Every position 0 to 4 finishes and restarts this screen through
 				// Utils.changeToTheme, even when the theme is unchanged. finish does not stop this
@@ -107,9 +106,6 @@ public class  Themes extends Activity implements OnClickListener{
 				if (spn_theme.getSelectedItemId() == 4){
 					change_theme(4);
 				}
-				
-				int i_spn_align = Integer.parseInt(String.valueOf(spn_txt_size.getSelectedItemId()));
-				chapter1.spn_txt_size = i_spn_align;
 				
 				if (spn_align.getSelectedItemId() == 0){
 					change_align(0);
