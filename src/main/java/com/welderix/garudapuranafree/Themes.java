@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.Toast;
 
 /**
@@ -171,8 +170,6 @@ public class  Themes extends Activity implements OnClickListener{
 	
 
 	public void onClick(View v) {
-		Intent start_activity = new Intent(this, chapter1.class);
-		TextView text_view=(TextView)findViewById(R.id.text_view);
 		switch (v.getId()) {
 			default:
 		}
