@@ -209,8 +209,8 @@ public class  Themes extends Activity implements OnClickListener{
         
   }
 	/**
-	 * Back does not call super. It starts the screen chosen by the come_from flags, which chapter1
-	 * sets before opening this one, and otherwise falls back to main.
+	 * Back does not call super. It starts the screen chosen by the come_from flags, which the
+	 * screen that opens this one sets, and otherwise falls back to main.
 	 */
 	@Override
 	public void onBackPressed() {
@@ -223,7 +223,7 @@ public class  Themes extends Activity implements OnClickListener{
      		one_back = new Intent(this, AndroidListViewActivity.class);
      		startActivity(one_back);
      	}
-     	else if (chapter1.come_from_menu) {
+     	else if (chapter1.come_from_home) {
      		one_back = new Intent(this, main.class);
      		startActivity(one_back);
      	}
